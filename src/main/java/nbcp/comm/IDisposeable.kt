@@ -1,0 +1,5 @@
+package nbcp.comm
+
+interface IDisposeable {
+    fun dispose()
+}
