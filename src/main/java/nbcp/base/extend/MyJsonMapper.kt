@@ -47,7 +47,7 @@ class MyJsonMapper : ObjectMapper(), InitializingBean {
         this.findAndRegisterModules()
 
         //null值的字段不生成不转换
-        this.serializationInclusion = JsonInclude.Include.NON_NULL
+        this.setSerializationInclusion(JsonInclude.Include.NON_NULL)
 
         //允许使用单引号
         configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true)

@@ -1,0 +1,8 @@
+package nbcp.comm
+
+/**
+ * Shared settings.
+ */
+object config {
+    var debug: Boolean = false
+}
